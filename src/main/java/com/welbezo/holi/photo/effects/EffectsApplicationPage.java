@@ -83,6 +83,7 @@ public class EffectsApplicationPage extends AppCompatActivity {
         // Methods called to initialise the objects
         findViewsById();
         onClickListeners();
+        onTouchListeners();
         // This is the text color until a swatch is chosen. The field is not reset when a text
         // dialog opens, so the last swatch picked also applies to stickers from later dialogs.
         textColor = getResources().getColor(R.color.colorPrimary);
