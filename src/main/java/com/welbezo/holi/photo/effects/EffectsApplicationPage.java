@@ -313,7 +313,8 @@ public class EffectsApplicationPage extends AppCompatActivity {
                     f = File.createTempFile("temporary_file", ".jpg", tmpDir);
                     FileOutputStream fo = new FileOutputStream(f);
                     fo.write(bytes.toByteArray());
-                } catch (IOException e) {e.printStackTrace();}
+                    fo.close();
+                } catch (IOException e) {e.printStackTrace(); return;}
                 // The chooser receives a file Uri pointing at the temp copy, not at the saved
                 // gallery file.
                 share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));

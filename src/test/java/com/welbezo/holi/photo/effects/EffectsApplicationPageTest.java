@@ -242,6 +242,16 @@ public class EffectsApplicationPageTest {
     }
 
     @Test
+    public void shareWithoutATempFileStartsNoChooser() throws Exception {
+        EffectsApplicationPage page = open(photo());
+        // A plain file where the temp folder goes makes the temp file fail.
+        new File(Environment.getExternalStorageDirectory(), "holiphotoeffects_temp_files").createNewFile();
+        page.findViewById(R.id.effectsApplicationShareButton).performClick();
+
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void drawOpensTheDrawingScreenWithTheOriginalPhoto() throws Exception {
         Uri uri = photo();
         EffectsApplicationPage page = open(uri);
