@@ -237,9 +237,8 @@ public class EffectsApplicationPage extends AppCompatActivity {
                 // the saved JPEG.
                 removeControlFromStickers();
                 Random rand = new Random();
-                int n = 0;
                 // Generate random integer in range 0 to 999999
-                n = rand.nextInt(1000000) + n;
+                int n = rand.nextInt(1000000);
                 // The drawing cache is enabled just long enough to copy it. The copy via
                 // createBitmap must happen before the cache is disabled, because disabling
                 // releases the cached bitmap.
