@@ -295,13 +295,12 @@ public class EffectsApplicationPage extends AppCompatActivity {
                 thumbnail = Bitmap.createBitmap(frame.getDrawingCache());
                 frame.setDrawingCacheEnabled(false);
 
-                Bitmap icon = thumbnail;
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/jpeg");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("image/jpeg");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 // The whole image is compressed into memory first and then written to the temp
                 // file in one call.
-                icon.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+                thumbnail.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 String root = android.os.Environment.getExternalStorageDirectory().toString();
                 File tmpDir = new File(root + "/holiphotoeffects_temp_files");
                 tmpDir.mkdirs();
@@ -316,9 +315,9 @@ public class EffectsApplicationPage extends AppCompatActivity {
                 } catch (IOException e) {e.printStackTrace(); return;}
                 // The chooser receives a file Uri pointing at the temp copy, not at the saved
                 // gallery file.
-                share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
-                share.putExtra(Intent.EXTRA_TEXT, "Create your own holi effects at - "+"https://festive-effects.example/get");
-                startActivity(Intent.createChooser(share, "Share Image"));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Create your own holi effects at - "+"https://festive-effects.example/get");
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         });
 
